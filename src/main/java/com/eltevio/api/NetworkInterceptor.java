@@ -1,0 +1,198 @@
+package com.eltevio.api;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import b.aa;
+import b.ah;
+import b.am;
+import b.z;
+
+import com.eltevio.dgc.MainApplication;
+import com.eltevio.dgc.entity.Constants;
+import com.eltevio.dgc.entity.event.ForbiddenEvent;
+import com.eltevio.dgc.netmonitor.NetMonitorReporter;
+import com.eltevio.dgc.util.NetworkUtil;
+import com.eltevio.dgc.util.prefs.AppSettings;
+import com.waychel.tools.log.LogUtils;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class NetworkInterceptor implements b.aa {
+    private final static b.h client = new b.h.a_2().a(60, TimeUnit.SECONDS).c();
+    private static final Pattern playschoolPattern = Pattern.compile("(playschool)(\\?)(action)", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
+    @Override
+    public am a(aa.a_2 chain) throws IOException {
+        long start = System.currentTimeMillis();
+        ah request = chain.a();
+        String url = request.a().toString();
+        LogUtils.debug("OcNetWorkInterceptor -> intercept: ------------- -------- ----------  original url : " + url + "------------------------------ s uid ; " + AppSettings.getInstance().getUid());
+        z urlModified = request.a().o().a("secret_key", AppSettings.getInstance().getSecretKey()).a("s_id", AppSettings.getInstance().getSessionId()).a("s_udid", AppSettings.getInstance().getUid()).a("s_ibg_kind", AppSettings.getInstance().getIbgKind()).a("s_ibg_ver", String.valueOf(AppSettings.getInstance().getIbgVersion()))
+                .a("s_net_status", AppSettings.getInstance().getNetStatus()).a("gps_lat", AppSettings.getInstance().getGpsLat()).a("addr", AppSettings.getInstance().getAddress()).a("gps_lng", AppSettings.getInstance().getGpsLng()).a("s_client", Constants.XQ_INNER_VER)
+                .a("origin_kind", "ibuger_playschool").c();
+        boolean isNetworkConnected = NetworkUtil.isNetworkConnected();
+        // 日志中隐去 secret_key 与 s_id 的值
+        LogUtils.debug("OcNetWorkInterceptor -> intercept: ------------- make url : " + urlModified.toString().replaceAll("(secret_key|s_id)=[^&]*", "$1=***"));
+        ah requestBuilder;
+        if (AppSettings.getInstance().getBoolean("need_change")) {
+            Matcher matcher = playschoolPattern.matcher(urlModified.toString());
+            requestBuilder = request.e().a(matcher.find() ? matcher.replaceAll(AppSettings.getInstance().getChangedServer() + "?action") : urlModified.toString())
+                    .b("User-Agent")
+                    .b("User-Agent", "Example-Agent")
+                    .a(isNetworkConnected ? client : b.h.b_4)
+                    .b();
+        } else {
+            requestBuilder = request.e().a(urlModified).b("User-Agent")
+                    .b("User-Agent", "Example-Agent")
+                    .a(isNetworkConnected ? client : b.h.b_4)
+                    .b();
+        }
+        LogUtils.debug("OcNetWorkInterceptor -> intercept: ------------- last url : " + requestBuilder.a().toString().replaceAll("(secret_key|s_id)=[^&]*", "$1=***"));
+        am response = chain.a(requestBuilder);
+
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        String action = requestBuilder.a().c("action");
+        if (!response.d() || duration >= 5000) {
+            final long finalDuration = duration;
+            final String finalAction = action;
+            rx.g.a_2.e().a().a(() -> {
+                try {
+                    reportRequest(finalAction, response, finalDuration, url);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            });
+        } else if (!TextUtils.isEmpty(action)) {
+            EventBus.getDefault().post(new ForbiddenEvent(action));
+        }
+        return response.i().b("Pragma").b("Cache-Control")
+                .a("Cache-Control", isNetworkConnected ? client.toString() : b.h.b_4.toString())
+                .a();
+    }
+
+    final void reportRequest(String action, am response, long duration, String url) throws IOException {
+        String apiName = response.e();
+        int labelRes = MainApplication.c().getApplicationInfo().labelRes;
+        String appName = MainApplication.c().getString(labelRes);
+        String nettype = AppSettings.getInstance().getNetStatus();
+        if (nettype == null) {
+            ConnectivityManager cm = (ConnectivityManager) MainApplication.c().getSystemService(Context.CONNECTIVITY_SERVICE);
+            nettype = cm.getActiveNetworkInfo().getTypeName();
+            AppSettings.getInstance().setNetStatus(nettype);
+        }
+        String appKind = "playschool";
+        String uid = AppSettings.getInstance().getUid();
+        String is_login = AppSettings.getInstance().getLoginName();
+        if (TextUtils.isEmpty(is_login))
+            is_login = "UnLogin In";
+
+        String phoneModel = Build.MODEL;
+        String systemVersion = Build.VERSION.RELEASE;
+        // foreign ip
+        String foreignIp;
+        if (AppSettings.getInstance().getInt("last_net_status", 0) == 0) {
+            foreignIp = fetchForeignIp();
+            AppSettings.getInstance().putString("current_ip", foreignIp);
+        } else {
+            foreignIp = AppSettings.getInstance().getString("current_ip");
+        }
+        LogUtils.debug("---------------------- phoneModel:" + phoneModel + "------------systemVersion:" + systemVersion);
+        LogUtils.debug("---------------------------------------------------nettype:" + nettype + "----appkind:" + appKind + "-----uid:" + uid + "-------appName:" + appName + "------------" + is_login);
+        // 获取运营商信息
+        String operators;
+        if (AppSettings.getInstance().getInt("current_net_Operators", 0) == 0) {
+            operators = detectOperator();
+            AppSettings.getInstance().putInt("current_net_Operators", 1);
+            AppSettings.getInstance().putString("NetworkOperators", operators);
+        } else {
+            operators = AppSettings.getInstance().getString("NetworkOperators");
+        }
+        NetMonitorReporter.report(systemVersion, phoneModel, uid, appKind, appName, duration + "", action, apiName, response.c() + "", url, is_login, foreignIp, nettype, System.currentTimeMillis(), operators);
+    }
+
+    private String detectOperator() {
+        String M_ProvidersName = "Unknown Type";
+        // SIM 卡运营商代码由 MCC 和 MNC 组成，我国 MCC 为 460；
+        // MNC 中国移动为 00/02，中国联通为 01，中国电信为 03
+
+        TelephonyManager TelephonyMgr = (TelephonyManager) MainApplication.c().getSystemService(Context.TELEPHONY_SERVICE);
+
+        String imsi = TelephonyMgr.getSimOperator();
+
+        switch (TelephonyMgr.getSimState()) {
+
+            case TelephonyManager.SIM_STATE_ABSENT:// 无卡
+                break;
+            case TelephonyManager.SIM_STATE_UNKNOWN: // 未知状态
+                break;
+
+            default:
+                if (imsi.length() > 0) {
+                    if (imsi.equals("46000") || imsi.equals("46002")) {
+                        // 中国移动
+                        M_ProvidersName = "CM";
+                    } else if (imsi.equals("46001")) {
+                        // 中国联通
+                        M_ProvidersName = "CU";
+                    } else if (imsi.equals("46003")) {
+                        // 中国电信
+                        M_ProvidersName = "CT";
+                    }
+                } else {
+                    M_ProvidersName = "Unknown Type";
+                }
+                break;
+        }
+        return M_ProvidersName;
+    }
+
+    public static String fetchForeignIp() {
+        HttpURLConnection connection = null;
+        try {
+            URL url = new URL("http://1212.ip138.com/ic.asp");
+            connection = (HttpURLConnection) url.openConnection();
+            if (connection.getResponseCode() == 200) {
+                InputStream is = connection.getInputStream();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(is, "utf-8"));
+                StringBuilder response = new StringBuilder();
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    //读取数据到缓冲区中
+                    response.append(line);
+                }
+                is.close();
+                String data = response.toString().trim();
+                if (TextUtils.isEmpty(data)) {
+                    return "未知Foreign IP";
+                } else {
+                    int start = response.indexOf("[");
+                    int end = response.indexOf("]", start + 1);
+                    LogUtils.debug("OcNetWorkInterceptor -> getForeignNetIP: ------------- start: " + start + "     ------------------------- end : " + end);
+                    if (start + 1 < end) {
+                        return response.substring(start + 1, end);
+                    } else {
+                        return "未知Foreign IP";
+                    }
+                }
+            }
+        } catch (StringIndexOutOfBoundsException | IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}
