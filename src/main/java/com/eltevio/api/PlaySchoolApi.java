@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ac;
-import b.an;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AllChatRecord;
@@ -137,7 +137,7 @@ public interface PlaySchoolApi {
      */
     @Multipart
     @POST("playschool?action=comm/comm_up_img&app_kind=ibuger_playschool")
-    h_2<CommUpImgApi> uploadImage(@Part ac.b_2 part);
+    h_2<CommUpImgApi> uploadImage(@Part MultipartBody.Part part);
 
     /**
      * 保存图片 id
@@ -1050,7 +1050,7 @@ public interface PlaySchoolApi {
      */
     @Multipart
     @POST("playschool?action=comm/up_audio")
-    h_2<uploadAudioApi> uploadAudio(@Part ac.b_2 part);
+    h_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part part);
 
     /**
      * 发现
@@ -1092,7 +1092,7 @@ public interface PlaySchoolApi {
      */
     @GET
     @Streaming
-    h_2<an> downloadFile(@Url String url);
+    h_2<ResponseBody> downloadFile(@Url String url);
 
     /**
      * 根据域名获取分享信息

@@ -1,0 +1,18 @@
+package com.eltevio.dgc;
+
+import android.app.Application;
+
+public class MainApplication extends Application {
+    private static MainApplication instance;
+
+    /** The running application. */
+    public static MainApplication c() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
