@@ -5,11 +5,15 @@ import com.eltevio.dgc.util.prefs.AppSettings;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +25,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
+    private final BackendStandIn backend = new BackendStandIn();
 
     @Test
     public void run() throws Exception {
-        BackendStandIn backend = new BackendStandIn();
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         backend.start();
         try {
             AppSettings settings = AppSettings.getInstance();
@@ -41,17 +46,18 @@ public class Example {
                     .toBlocking().single());
             MultipartBody.Part file = MultipartBody.Part.createFormData("file", "chunk-0.bin",
                     RequestBody.create(MediaType.get("application/octet-stream"), "first chunk"));
-            RequestBody text = RequestBody.create(MediaType.get("text/plain"), "10086");
-            show(api2.uploadSliceFile(file, text, text, text, text, text, text, text, text, text).toBlocking().single());
+            show(api2.uploadSliceFile(file, text("ibuger_playschool"), text("10086"), text("guid-1"), text("bin"),
+                    text("11"), text("0"), text("11"), text("chunk-0.bin"), text("md5-of-chunk")).toBlocking().single());
             // A streamed body is read while the call is open, in onNext.
             show("downloaded " + api.downloadFile("http://api.example/download/readme.txt").map(Example::read)
                     .toBlocking().single());
         } finally {
-            for (String exchange : backend.exchanges()) {
-                System.out.println("back end received: " + exchange);
-            }
             backend.stop();
         }
+    }
+
+    private static RequestBody text(String value) {
+        return RequestBody.create(MediaType.get("text/plain"), value);
     }
 
     private static String read(ResponseBody body) {
@@ -62,7 +68,10 @@ public class Example {
         }
     }
 
-    private static void show(Object reply) {
-        System.out.println("caller got: " + (reply instanceof String ? reply : reply.getClass().getSimpleName()));
+    /** Prints what the back end received for the last call, and what the caller got. */
+    private void show(Object reply) {
+        List<String> exchanges = backend.exchanges();
+        System.out.println("back end received: " + exchanges.get(exchanges.size() - 1));
+        System.out.println("caller got: " + (reply instanceof String ? reply : reply.getClass().getSimpleName()) + "\n");
     }
 }
