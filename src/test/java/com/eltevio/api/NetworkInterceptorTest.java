@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 
 import com.eltevio.dgc.MainApplication;
@@ -129,7 +130,7 @@ public class NetworkInterceptorTest {
 
     @Test
     public void needChangeSendsPlayschoolCallsToTheChangedServer() throws Exception {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(MainApplication.c())
+        PreferenceManager.getDefaultSharedPreferences(MainApplication.c())
                 .edit().putBoolean("need_change", true).commit();
         settings.putString("changed_server", "playschool_bak");
 
