@@ -2,6 +2,7 @@ package com.eltevio.api;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -77,7 +78,8 @@ public class NetworkInterceptor implements b.aa {
                     e.printStackTrace();
                 }
             });
-        } else if (!TextUtils.isEmpty(action)) {
+        }
+        if (response.c() == HttpURLConnection.HTTP_FORBIDDEN && !TextUtils.isEmpty(action)) {
             EventBus.getDefault().post(new ForbiddenEvent(action));
         }
         return response.i().b("Pragma").b("Cache-Control")
@@ -92,7 +94,8 @@ public class NetworkInterceptor implements b.aa {
         String nettype = AppSettings.getInstance().getNetStatus();
         if (nettype == null) {
             ConnectivityManager cm = (ConnectivityManager) MainApplication.c().getSystemService(Context.CONNECTIVITY_SERVICE);
-            nettype = cm.getActiveNetworkInfo().getTypeName();
+            NetworkInfo info = cm.getActiveNetworkInfo();
+            nettype = info == null ? null : info.getTypeName();
             AppSettings.getInstance().setNetStatus(nettype);
         }
         String appKind = "playschool";
@@ -192,6 +195,10 @@ public class NetworkInterceptor implements b.aa {
             }
         } catch (StringIndexOutOfBoundsException | IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }

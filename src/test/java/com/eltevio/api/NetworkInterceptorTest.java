@@ -206,9 +206,32 @@ public class NetworkInterceptorTest {
     }
 
     @Test
-    public void aQuickCallWithAnActionPostsForbiddenEvent() throws Exception {
+    public void anOfflineFailedCallWithNoStoredNetStatusIsReported() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) MainApplication.c().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        try {
+            api.getVipConfig("ibuger_playschool").toBlocking().single();
+            throw new AssertionError("the caller got no error");
+        } catch (HttpException e) {
+            assertEquals(504, e.code());
+        }
+
+        assertEquals("", nextReport().get("net_type"));
+    }
+
+    @Test
+    public void aForbiddenAnswerToACallWithAnActionPostsForbiddenEvent() throws Exception {
         api.getVipConfig("ibuger_playschool").toBlocking().single();
-        api.downloadFile("http://api.example/download/a.txt").toBlocking().single();
+        assertTrue(events.isEmpty());
+        reply = new MockResponse().setResponseCode(403);
+
+        try {
+            api.getVipConfig("ibuger_playschool").toBlocking().single();
+            throw new AssertionError("the caller got no error");
+        } catch (HttpException e) {
+            assertEquals(403, e.code());
+        }
 
         assertEquals(1, events.size());
         assertEquals("app/vip_getconfig", events.get(0).getAction());
