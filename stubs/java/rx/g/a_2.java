@@ -40,5 +40,10 @@ public final class a_2 {
         public Subscription a(Action0 action) {
             return worker.schedule(action);
         }
+
+        /** unsubscribe(): gives the worker's thread back to the scheduler's pool */
+        public void unsubscribe() {
+            worker.unsubscribe();
+        }
     }
 }

@@ -71,11 +71,14 @@ public class NetworkInterceptor implements b.aa {
         if (!response.d() || duration >= 5000) {
             final long finalDuration = duration;
             final String finalAction = action;
-            rx.g.a_2.e().a().a(() -> {
+            final rx.g.a_2.Worker worker = rx.g.a_2.e().a();
+            worker.a(() -> {
                 try {
                     reportRequest(finalAction, response, finalDuration, url);
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    worker.unsubscribe();
                 }
             });
         }

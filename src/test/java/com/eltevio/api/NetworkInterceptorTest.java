@@ -206,6 +206,32 @@ public class NetworkInterceptorTest {
     }
 
     @Test
+    public void eachReportGivesItsIoThreadBack() throws Exception {
+        int before = ioThreads();
+        for (int i = 0; i < 3; i++) {
+            reply = new MockResponse().setResponseCode(500);
+            try {
+                api.getVipConfig("ibuger_playschool").toBlocking().single();
+            } catch (HttpException expected) {
+            }
+            nextReport();
+            Thread.sleep(500);
+        }
+
+        assertTrue(ioThreads() - before <= 1);
+    }
+
+    private static int ioThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("RxIoScheduler-")) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
     public void anOfflineFailedCallWithNoStoredNetStatusIsReported() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) MainApplication.c().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
