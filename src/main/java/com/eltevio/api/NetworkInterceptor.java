@@ -7,11 +7,6 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import b.aa;
-import b.ah;
-import b.am;
-import b.z;
-
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.entity.Constants;
 import com.eltevio.dgc.entity.event.ForbiddenEvent;
@@ -30,45 +25,51 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.greenrobot.eventbus.EventBus;
 
-public class NetworkInterceptor implements b.aa {
-    private final static b.h client = new b.h.a_2().a(60, TimeUnit.SECONDS).c();
+public class NetworkInterceptor implements Interceptor {
+    private final static CacheControl client = new CacheControl.Builder().maxAge(60, TimeUnit.SECONDS).build();
     private static final Pattern playschoolPattern = Pattern.compile("(playschool)(\\?)(action)", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     @Override
-    public am a(aa.a_2 chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         long start = System.currentTimeMillis();
-        ah request = chain.a();
-        String url = request.a().toString();
+        Request request = chain.request();
+        String url = request.url().toString();
         LogUtils.debug("OcNetWorkInterceptor -> intercept: ------------- -------- ----------  original url : " + url + "------------------------------ s uid ; " + AppSettings.getInstance().getUid());
-        z urlModified = request.a().o().a("secret_key", AppSettings.getInstance().getSecretKey()).a("s_id", AppSettings.getInstance().getSessionId()).a("s_udid", AppSettings.getInstance().getUid()).a("s_ibg_kind", AppSettings.getInstance().getIbgKind()).a("s_ibg_ver", String.valueOf(AppSettings.getInstance().getIbgVersion()))
-                .a("s_net_status", AppSettings.getInstance().getNetStatus()).a("gps_lat", AppSettings.getInstance().getGpsLat()).a("addr", AppSettings.getInstance().getAddress()).a("gps_lng", AppSettings.getInstance().getGpsLng()).a("s_client", Constants.XQ_INNER_VER)
-                .a("origin_kind", "ibuger_playschool").c();
+        HttpUrl urlModified = request.url().newBuilder().addQueryParameter("secret_key", AppSettings.getInstance().getSecretKey()).addQueryParameter("s_id", AppSettings.getInstance().getSessionId()).addQueryParameter("s_udid", AppSettings.getInstance().getUid()).addQueryParameter("s_ibg_kind", AppSettings.getInstance().getIbgKind()).addQueryParameter("s_ibg_ver", String.valueOf(AppSettings.getInstance().getIbgVersion()))
+                .addQueryParameter("s_net_status", AppSettings.getInstance().getNetStatus()).addQueryParameter("gps_lat", AppSettings.getInstance().getGpsLat()).addQueryParameter("addr", AppSettings.getInstance().getAddress()).addQueryParameter("gps_lng", AppSettings.getInstance().getGpsLng()).addQueryParameter("s_client", Constants.XQ_INNER_VER)
+                .addQueryParameter("origin_kind", "ibuger_playschool").build();
         boolean isNetworkConnected = NetworkUtil.isNetworkConnected();
         // 日志中隐去 secret_key 与 s_id 的值
         LogUtils.debug("OcNetWorkInterceptor -> intercept: ------------- make url : " + urlModified.toString().replaceAll("(secret_key|s_id)=[^&]*", "$1=***"));
-        ah requestBuilder;
+        Request requestBuilder;
         if (AppSettings.getInstance().getBoolean("need_change")) {
             Matcher matcher = playschoolPattern.matcher(urlModified.toString());
-            requestBuilder = request.e().a(matcher.find() ? matcher.replaceAll(AppSettings.getInstance().getChangedServer() + "?action") : urlModified.toString())
-                    .b("User-Agent")
-                    .b("User-Agent", "Example-Agent")
-                    .a(isNetworkConnected ? client : b.h.b_4)
-                    .b();
+            requestBuilder = request.newBuilder().url(matcher.find() ? matcher.replaceAll(AppSettings.getInstance().getChangedServer() + "?action") : urlModified.toString())
+                    .removeHeader("User-Agent")
+                    .header("User-Agent", "Example-Agent")
+                    .cacheControl(isNetworkConnected ? client : CacheControl.FORCE_CACHE)
+                    .build();
         } else {
-            requestBuilder = request.e().a(urlModified).b("User-Agent")
-                    .b("User-Agent", "Example-Agent")
-                    .a(isNetworkConnected ? client : b.h.b_4)
-                    .b();
+            requestBuilder = request.newBuilder().url(urlModified).removeHeader("User-Agent")
+                    .header("User-Agent", "Example-Agent")
+                    .cacheControl(isNetworkConnected ? client : CacheControl.FORCE_CACHE)
+                    .build();
         }
-        LogUtils.debug("OcNetWorkInterceptor -> intercept: ------------- last url : " + requestBuilder.a().toString().replaceAll("(secret_key|s_id)=[^&]*", "$1=***"));
-        am response = chain.a(requestBuilder);
+        LogUtils.debug("OcNetWorkInterceptor -> intercept: ------------- last url : " + requestBuilder.url().toString().replaceAll("(secret_key|s_id)=[^&]*", "$1=***"));
+        Response response = chain.proceed(requestBuilder);
 
         long end = System.currentTimeMillis();
         long duration = end - start;
-        String action = requestBuilder.a().c("action");
-        if (!response.d() || duration >= 5000) {
+        String action = requestBuilder.url().queryParameter("action");
+        if (!response.isSuccessful() || duration >= 5000) {
             final long finalDuration = duration;
             final String finalAction = action;
             final rx.g.a_2.Worker worker = rx.g.a_2.e().a();
@@ -82,16 +83,16 @@ public class NetworkInterceptor implements b.aa {
                 }
             });
         }
-        if (response.c() == HttpURLConnection.HTTP_FORBIDDEN && !TextUtils.isEmpty(action)) {
+        if (response.code() == HttpURLConnection.HTTP_FORBIDDEN && !TextUtils.isEmpty(action)) {
             EventBus.getDefault().post(new ForbiddenEvent(action));
         }
-        return response.i().b("Pragma").b("Cache-Control")
-                .a("Cache-Control", isNetworkConnected ? client.toString() : b.h.b_4.toString())
-                .a();
+        return response.newBuilder().removeHeader("Pragma").removeHeader("Cache-Control")
+                .header("Cache-Control", isNetworkConnected ? client.toString() : CacheControl.FORCE_CACHE.toString())
+                .build();
     }
 
-    final void reportRequest(String action, am response, long duration, String url) throws IOException {
-        String apiName = response.e();
+    final void reportRequest(String action, Response response, long duration, String url) throws IOException {
+        String apiName = response.message();
         int labelRes = MainApplication.c().getApplicationInfo().labelRes;
         String appName = MainApplication.c().getString(labelRes);
         String nettype = AppSettings.getInstance().getNetStatus();
@@ -128,7 +129,7 @@ public class NetworkInterceptor implements b.aa {
         } else {
             operators = AppSettings.getInstance().getString("NetworkOperators");
         }
-        NetMonitorReporter.report(systemVersion, phoneModel, uid, appKind, appName, duration + "", action, apiName, response.c() + "", url, is_login, foreignIp, nettype, System.currentTimeMillis(), operators);
+        NetMonitorReporter.report(systemVersion, phoneModel, uid, appKind, appName, duration + "", action, apiName, response.code() + "", url, is_login, foreignIp, nettype, System.currentTimeMillis(), operators);
     }
 
     private String detectOperator() {
