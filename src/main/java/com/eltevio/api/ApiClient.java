@@ -9,8 +9,8 @@ import java.io.File;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import rx.H2CallAdapterFactory;
 
 /** Builds the one Retrofit of the app and hands out both back-end services. */
 public class ApiClient {
@@ -28,7 +28,7 @@ public class ApiClient {
                 .baseUrl(Constants.BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new H2CallAdapterFactory())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         playSchoolApi = retrofit.create(PlaySchoolApi.class);
         playSchoolApi2 = retrofit.create(PlaySchoolApi2.class);

@@ -33,6 +33,9 @@ import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
+
 public class NetworkInterceptor implements Interceptor {
     private final static CacheControl client = new CacheControl.Builder().maxAge(60, TimeUnit.SECONDS).build();
     private static final Pattern playschoolPattern = Pattern.compile("(playschool)(\\?)(action)", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
@@ -72,8 +75,8 @@ public class NetworkInterceptor implements Interceptor {
         if (!response.isSuccessful() || duration >= 5000) {
             final long finalDuration = duration;
             final String finalAction = action;
-            final rx.g.a_2.Worker worker = rx.g.a_2.e().a();
-            worker.a(() -> {
+            final Scheduler.Worker worker = Schedulers.io().createWorker();
+            worker.schedule(() -> {
                 try {
                     reportRequest(finalAction, response, finalDuration, url);
                 } catch (IOException e) {

@@ -80,7 +80,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.h_2;
+import rx.Observable;
 
 public interface PlaySchoolApi {
 
@@ -89,21 +89,21 @@ public interface PlaySchoolApi {
      */
     @POST("playschool?action=c/is_registed")
     @FormUrlEncoded
-    h_2<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
+    Observable<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
 
     /**
      * 获取 sms 验证码
      */
     @POST("playschool?action=sms/send_c_sms")
     @FormUrlEncoded
-    h_2<ResultApi> sendSms(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
+    Observable<ResultApi> sendSms(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
 
     /**
      * 获取 sms 验证码 提现专用
      */
     @POST("playschool?action=sms/send_c_sms")
     @FormUrlEncoded
-    h_2<WithdrawSMSCodeApi> sendSmsWithdraw(
+    Observable<WithdrawSMSCodeApi> sendSmsWithdraw(
                                                      @Field("phone") String phone,
                                                      @Field("ibg_kind") String ibg_kind,
                                                      @Field("type") String type,
@@ -116,53 +116,53 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST
-    h_2<WithdrawSMSCodeApi> requestWithdrawSmsCode(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> requestWithdrawSmsCode(@Url String url, @Field("data") String data);
 
     /**
      * 获取 sms 验证码
      */
     @POST("playschool?action=sms/send_c_sms2")
     @FormUrlEncoded
-    h_2<ResultApi> sendSmsCode(@Field("key") String key);
+    Observable<ResultApi> sendSmsCode(@Field("key") String key);
 
     /**
      * 上传电话本信息
      */
     @POST("playschool?action=c/telephony_import")
     @FormUrlEncoded
-    h_2<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
+    Observable<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("playschool?action=comm/comm_up_img&app_kind=ibuger_playschool")
-    h_2<CommUpImgApi> uploadImage(@Part MultipartBody.Part part);
+    Observable<CommUpImgApi> uploadImage(@Part MultipartBody.Part part);
 
     /**
      * 保存图片 id
      */
     @POST("playschool?action=sns/save_tx_imgid")
     @FormUrlEncoded
-    h_2<ResultApi> saveTxImageId(@Field("uid") String uid, @Field("img_id") String imgId);
+    Observable<ResultApi> saveTxImageId(@Field("uid") String uid, @Field("img_id") String imgId);
 
     /**
      * 获取首页图片
      */
     @GET("playschool?action=app/app_main_img_post")
-    h_2<HomeImgsApi> getMainImages(@Query("s_ibg_kind") String type);
+    Observable<HomeImgsApi> getMainImages(@Query("s_ibg_kind") String type);
 
     /**
      * 频道列表获取
      */
     @GET("playschool?action=pindao/pindao_api")
-    h_2<ChannelDetail> getPinDaoDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("k_status") String k_status, @Query("need_desc") String need_desc);
+    Observable<ChannelDetail> getPinDaoDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("k_status") String k_status, @Query("need_desc") String need_desc);
 
     /**
      * 分类频道列表获取
      */
     @GET("playschool?action=pindao/pindao_class_api")
-    h_2<ChannelDetail> getPinDaoClassDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("class_id") String class_id, @Query("need_desc") String need_desc);
+    Observable<ChannelDetail> getPinDaoClassDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("class_id") String class_id, @Query("need_desc") String need_desc);
 
     /**
      * The new_name argument is sent as name and the pwd argument is sent as code. phone and
@@ -170,14 +170,14 @@ public interface PlaySchoolApi {
      */
     @POST("playschool?action=c/mod_user_info")
     @FormUrlEncoded
-    h_2<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String new_name, @Field("phone_uid") String phone_uid, @Field("code") String pwd, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String new_name, @Field("phone_uid") String phone_uid, @Field("code") String pwd, @Field("app_kind") String app_kind);
 
     /**
      * The current pwd and new_pwd are sent together, with phone_uid naming the account.
      */
     @POST("playschool?action=c/mod_user_pwd")
     @FormUrlEncoded
-    h_2<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
+    Observable<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
 
     /**
      * This sends the new password together with sms_code. is_self is a String flag and is left out
@@ -185,20 +185,20 @@ public interface PlaySchoolApi {
      */
     @POST("playschool?action=c/reback_user_pwd")
     @FormUrlEncoded
-    h_2<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
 
     /**
      * 修改用户手机号
      */
     @POST("playschool?action=c/user_phone_mod")
     @FormUrlEncoded
-    h_2<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
 
     /**
      * 帖子分页
      */
     @GET("playschool?action=lbbs/new_posts_imgs")
-    h_2<PostsCollectionApi> getNewPostsWithImgs(
+    Observable<PostsCollectionApi> getNewPostsWithImgs(
             @Query("app_kind") String app_kind,
             @Query("day") int day,
             @Query("flag") String flag,
@@ -215,7 +215,7 @@ public interface PlaySchoolApi {
      * 新帖子分页查询
      */
     @GET("playschool?action=lbbs/new_posts_action2")
-    h_2<PostsCollectionApi> getNewPostsAction( @Query("app_kind") String app_kind,
+    Observable<PostsCollectionApi> getNewPostsAction( @Query("app_kind") String app_kind,
             @Query("day") int day,
             @Query("flag") String flag,
             @Query("begin") int begin,
@@ -228,7 +228,7 @@ public interface PlaySchoolApi {
      * 热点帖子
      */
     @GET("playschool?action=lbbs/get_new_hots2")
-    h_2<PostsCollectionApi> getNewHotPosts(
+    Observable<PostsCollectionApi> getNewHotPosts(
             @Query("ibg_kind") String ibg_kind,
             @Query("need_img") boolean need_img,
             @Query("need_imgs") boolean need_imgs,
@@ -241,7 +241,7 @@ public interface PlaySchoolApi {
      * 热门帖子
      */
     @GET("playschool?action=lbbs/hot_posts2")
-    h_2<PostsCollectionApi> getHotPosts2(
+    Observable<PostsCollectionApi> getHotPosts2(
             @Query("app_kind") String app_kind,
             @Query("day") int day,
             @Query("flag") String flag,
@@ -256,7 +256,7 @@ public interface PlaySchoolApi {
      * 热门和精华帖子
      */
     @GET("playschool?action=lbbs/hot_and_good_bbs_posts")
-    h_2<PostsCollectionApi> getHotAndGoodBbsPosts(
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(
             @Query("id") String id,
             @Query("begin") int begin,
             @Query("plen") int plen,
@@ -270,7 +270,7 @@ public interface PlaySchoolApi {
      * the other post lists.
      */
     @GET("playschool?action=lbbs/bbs_tag_post2")
-    h_2<PostsCollectionApi> getBbsTagPosts(
+    Observable<PostsCollectionApi> getBbsTagPosts(
             @Query("app_kind") String app_kind,
             @Query("kind_id") String kind_id,
             @Query("tag") int tag,
@@ -283,7 +283,7 @@ public interface PlaySchoolApi {
      * Paging uses index and size. need_imgs and need_whs are Strings and are left out when null.
      */
     @GET("playschool?action=lbbs/get_acts")
-    h_2<GetActsApi> getActs(
+    Observable<GetActsApi> getActs(
             @Query("ibg_kind") String ibg_kind,
             @Query("index") int index,
             @Query("size") int size,
@@ -297,7 +297,7 @@ public interface PlaySchoolApi {
      * id first.
      */
     @GET("playschool?action=lbbs/bbs_acts")
-    h_2<ActsApi> getBbsActs(
+    Observable<ActsApi> getBbsActs(
             @Query("uid") String app_kind,
             @Query("op") int day,
             @Query("act_kind") String flag,
@@ -311,7 +311,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=lbbs/bbs_act_del")
-    h_2<ResultApi> deleteBbsAct(
+    Observable<ResultApi> deleteBbsAct(
             @Field("post_id") String post_id,
             @Field("uid") String uid,
             @Field("op") int op,
@@ -323,7 +323,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=lbbs/auth_post")
-    h_2<ResultApi> authPost(
+    Observable<ResultApi> authPost(
             @Field("post_id") String post_id,
             @Field("app_kind") String app_kind,
             @Field("uid") String uid,
@@ -336,7 +336,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/make_friend_req")
-    h_2<MakeFriendsApi> sendFriendRequest(
+    Observable<MakeFriendsApi> sendFriendRequest(
             @Field("uid") String uid,
             @Field("to_uid") String to_uid,
             @Field("flag") int flag);
@@ -347,7 +347,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=im_push/post_im_push")
-    h_2<ResultApi> postImPush(
+    Observable<ResultApi> postImPush(
             @Field("post_id") String post_id,
             @Field("subject") String subject,
             @Field("content") String content,
@@ -360,7 +360,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=im_push/app_push_count")
-    h_2<PushCountApi> getPushCount(
+    Observable<PushCountApi> getPushCount(
             @Field("app_kind") String app_kind);
 
     /**
@@ -369,7 +369,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/rsp_mkf_req")
-    h_2<AddFriendApi> respondFriendRequest(
+    Observable<AddFriendApi> respondFriendRequest(
             @Field("uid") String uid,
             @Field("mf_id") String mf_id,
             @Field("check") int check);
@@ -380,7 +380,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/send_msg")
-    h_2<ChatMsg> sendChatMessage(
+    Observable<ChatMsg> sendChatMessage(
             @Field("uid") String uid,
             @Field("to_uid") String to_uid,
             @Field("msg") String msg,
@@ -397,7 +397,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/send_group_msg")
-    h_2<ChatMsg> sendGroupMessage(
+    Observable<ChatMsg> sendGroupMessage(
             @Field("app_kind") String app_kind,
             @Field("uid") String uid,
             @Field("user_name") String user_name,
@@ -414,7 +414,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/join_group")
-    h_2<ChannelPermissionApi> joinGroup(
+    Observable<ChannelPermissionApi> joinGroup(
             @Field("uid") String uid,
             @Field("app_kind") String app_kind,
             @Field("kind_id") String kind_id);
@@ -424,7 +424,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/is_join_group")
-    h_2<ChatMsg> isJoinGroup(
+    Observable<ChatMsg> isJoinGroup(
             @Field("uid") String uid,
             @Field("app_kind") String app_kind,
             @Field("kind_id") String kind_id);
@@ -434,7 +434,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/exit_group")
-    h_2<ChatMsg> exitGroup(
+    Observable<ChatMsg> exitGroup(
             @Field("uid") String uid,
             @Field("app_kind") String app_kind,
             @Field("kind_id") String kind_id);
@@ -443,20 +443,20 @@ public interface PlaySchoolApi {
      * 群成员列表
      */
     @GET("playschool?action=sns/group_users")
-    h_2<GroupUsersApi> getGroupUsers(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<GroupUsersApi> getGroupUsers(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 群未读消息
      */
     @GET("playschool?action=sns/group_unread_msg")
-    h_2<GroupUnreadMsgApi> getGroupUnreadMsg(@Query("uid") String uid);
+    Observable<GroupUnreadMsgApi> getGroupUnreadMsg(@Query("uid") String uid);
 
     /**
      * All login input travels in the single key form field. Its content is built by the caller.
      */
     @FormUrlEncoded
     @POST("playschool?action=c/login_app_comm2")
-    h_2<LoginAutoApi> loginApp(
+    Observable<LoginAutoApi> loginApp(
             @Field("key") String key);
 
     /**
@@ -465,7 +465,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=c/login_website")
-    h_2<LoginAutoApi> loginWebsite(
+    Observable<LoginAutoApi> loginWebsite(
             @Field("user") String user,
             @Field("pwd") String pwd,
             @Field("app_kind") String app_kind,
@@ -478,7 +478,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=lbbs/new_bbs_posts")
-    h_2<PostsCollectionApi> createBbsPosts(
+    Observable<PostsCollectionApi> createBbsPosts(
             @Field("id") String id,
             @Field("begin") int begin,
             @Field("plen") int plen,
@@ -492,7 +492,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=lbbs/new_bbs_posts2")
-    h_2<PostsCollectionApi> createBbsPosts2(
+    Observable<PostsCollectionApi> createBbsPosts2(
             @Field("id") String id,
             @Field("begin") int begin,
             @Field("plen") int plen,
@@ -505,7 +505,7 @@ public interface PlaySchoolApi {
      * sent.
      */
     @GET("playschool?action=lbbs/around_bbs_post")
-    h_2<PostsCollectionApi> getAroundBbsPosts(
+    Observable<PostsCollectionApi> getAroundBbsPosts(
             @Query("id") String id,
             @Query("begin") int begin,
             @Query("plen") int plen);
@@ -516,7 +516,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=lbbs/hot_bbs_posts2")
-    h_2<PostsCollectionApi> getHotBbsPosts2(
+    Observable<PostsCollectionApi> getHotBbsPosts2(
             @Field("id") String id,
             @Field("begin") int begin,
             @Field("plen") int plen,
@@ -529,7 +529,7 @@ public interface PlaySchoolApi {
      * need_whs are Strings here and are left out when null.
      */
     @GET("playschool?action=lbbs/new_bbs_posts2_img")
-    h_2<PostsCollectionApi> getNewBbsPostImages(
+    Observable<PostsCollectionApi> getNewBbsPostImages(
             @Query("id") String id,
             @Query("begin") int begin,
             @Query("plen") int plen,
@@ -541,7 +541,7 @@ public interface PlaySchoolApi {
      * This has the same query set as getNewBbsPostImages and calls the hot_bbs_posts2_img action.
      */
     @GET("playschool?action=lbbs/hot_bbs_posts2_img")
-    h_2<PostsCollectionApi> getHotBbsPostImages(
+    Observable<PostsCollectionApi> getHotBbsPostImages(
             @Query("id") String id,
             @Query("begin") int begin,
             @Query("plen") int plen,
@@ -554,98 +554,98 @@ public interface PlaySchoolApi {
      */
     @POST("playschool?action=lbbs/bbs_info")
     @FormUrlEncoded
-    h_2<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     /**
      * 版块审核帖子
      */
     @GET("playschool?action=lbbs/bbs_auth_posts")
-    h_2<AuthInfoApi> getBbsAuthPosts(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthPosts(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 版块审核通知
      */
     @GET("playschool?action=lbbs/bbs_auth_notice_post")
-    h_2<AuthInfoApi> getBbsAuthNoticePosts(@Query("id") String id, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthNoticePosts(@Query("id") String id, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 最近访问
      */
     @GET("playschool?action=lbbs/bbs_index_visitors")
-    h_2<SectionMemsApi> getBbsIndexVisitors(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexVisitors(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 版块成员
      */
     @GET("playschool?action=lbbs/bbs_index_mems2")
-    h_2<SectionMemsApi> getBbsIndexMembers(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexMembers(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 分类频道列表
      */
     @GET("playschool?action=lbbs/new_class_api")
-    h_2<PinDaoListApi> getNewClassList(@Query("op") String op, @Query("class_id") String class_id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PinDaoListApi> getNewClassList(@Query("op") String op, @Query("class_id") String class_id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * This is a form POST with key and app_kind. begin and plen are ints and are always sent.
      */
     @FormUrlEncoded
     @POST("playschool?action=lbbs/bbs_kinds_query2")
-    h_2<PinDaoListApi> searchBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> searchBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 搜索帖子
      */
     @POST("playschool?action=lbbs/post_search2")
     @FormUrlEncoded
-    h_2<PostsSearchListApi> searchPosts(@Field("title") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * uid is the only parameter. Passing null sends the request with no uid.
      */
     @GET("playschool?action=lbbs/follow_kind_list2")
-    h_2<SectionNewsApi> getFollowKindList(@Query("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Query("uid") String uid);
 
     /**
      * The search text is sent as title, not key, unlike searchBbsKinds.
      */
     @FormUrlEncoded
     @POST("playschool?action=lbbs/kind_search")
-    h_2<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 帖子回复
      */
     @POST("playschool?action=lbbs/new_reply_plus")
     @FormUrlEncoded
-    h_2<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * 访客
      */
     @GET("playschool?action=lbbs/post_visitors")
-    h_2<SectionMemsApi> getPostVisitors(@Query("post_id") String post_id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getPostVisitors(@Query("post_id") String post_id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取用户关注的频道
      */
     @FormUrlEncoded
     @POST("playschool?action=pindao/user_pindaolist")
-    h_2<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
 
     /**
      * 获取关注频道(新)
      */
     @FormUrlEncoded
     @POST("playschool?action=pindao/user_pindaolist2")
-    h_2<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
 
     /**
      * 获取类别订阅信息
      */
     @FormUrlEncoded
     @POST("playschool?action=pindao/get_interest_kind")
-    h_2<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
 
     /**
      * This uses the same action as getInterestKinds but adds begin and plen. Both are ints, so
@@ -653,20 +653,20 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=pindao/get_interest_kind")
-    h_2<SectionNewsApi> getInterestKindsPaged(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionNewsApi> getInterestKindsPaged(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 保存用户订阅的频道
      */
     @FormUrlEncoded
     @POST("playschool?action=pindao/save_user_pindaolist")
-    h_2<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
+    Observable<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
 
     /**
      * 获取频道权限列表
      */
     @GET("playschool?action=pindao/get_auth_pindao")
-    h_2<AuthenticationApi> getAuthPinDao(@Query("uid") String uid,
+    Observable<AuthenticationApi> getAuthPinDao(@Query("uid") String uid,
                                          @Query("begin") int begin,
                                          @Query("plen") int plen,
                                          @Query("act") String act,
@@ -677,27 +677,27 @@ public interface PlaySchoolApi {
      */
     @POST("playschool?action=c/regist_auto_new")
     @FormUrlEncoded
-    h_2<LoginAutoApi> registerAuto(@Field("key") String key);
+    Observable<LoginAutoApi> registerAuto(@Field("key") String key);
 
     /**
      * All three are String query values. imei or is_app is left out when null.
      */
     @GET("playschool?action=app/get_app_settings")
-    h_2<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind, @Query("is_app") String is_app, @Query("imei") String imei);
+    Observable<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind, @Query("is_app") String is_app, @Query("imei") String imei);
 
     /**
      * kv is sent as one String field, so any structure inside it is up to the caller.
      */
     @FormUrlEncoded
     @POST("playschool?action=app/save_app_settings")
-    h_2<ResultApi> saveAppSettings(@Field("app_kind") String app_kind, @Field("s_udid") String s_udid, @Field("kv") String kv);
+    Observable<ResultApi> saveAppSettings(@Field("app_kind") String app_kind, @Field("s_udid") String s_udid, @Field("kv") String kv);
 
     /**
      * 更新应用统计
      */
     @FormUrlEncoded
     @POST("playschool?action=app/update_app_count")
-    h_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
 
     /**
      * xlen is an int here, while the chat methods use long or Long. A length above
@@ -706,7 +706,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=app/send_msg")
-    h_2<BatchSendResult> sendAppMessage(
+    Observable<BatchSendResult> sendAppMessage(
                                                 @Field("msg") String msg,
                                                 @Field("xid") String xid,
                                                 @Field("xlen") int xlen,
@@ -720,7 +720,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=app/user_shielded")
-    h_2<ResultApi> setUserShielded(
+    Observable<ResultApi> setUserShielded(
                                            @Field("app_kind") String app_kind,
                                            @Field("uid") String uid,
                                            @Field("to_uid") String to_uid,
@@ -730,7 +730,7 @@ public interface PlaySchoolApi {
      * 获取设备 udid 信息
      */
     @GET("playschool?action=comm/get_udid_info")
-    h_2<UDIDInfoApi> getUdidInfo(@Query("ibg_kind") String app_kind,
+    Observable<UDIDInfoApi> getUdidInfo(@Query("ibg_kind") String app_kind,
                                         @Query("imei") String imei,
                                         @Query("imsi") String imsi,
                                         @Query("serial_num") String serial_num,
@@ -747,7 +747,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=cbm/get_app_cb_info")
-    h_2<ResultApi> getAppCallbackInfo(
+    Observable<ResultApi> getAppCallbackInfo(
                                               @Field("phone_uid") String phone_uid,
                                               @Field("app_kind") String app_kind,
                                               @Field("is_app_req") String is_app_req
@@ -758,28 +758,28 @@ public interface PlaySchoolApi {
      * 获取用户信息
      */
     @GET("playschool?action=c/get_user_info")
-    h_2<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid, @Query("all_info") String all_info);
+    Observable<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid, @Query("all_info") String all_info);
 
     /**
      * 用户状态
      */
     @FormUrlEncoded
     @POST("playschool?action=comm/user_status_all")
-    h_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     /**
      * 获取名片
      */
     @FormUrlEncoded
     @POST("playschool?action=circle/query_card")
-    h_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     /**
      * 保存名片
      */
     @FormUrlEncoded
     @POST("playschool?action=circle/save_card")
-    h_2<ResultApi> saveCard(
+    Observable<ResultApi> saveCard(
                                     @Field("uid") String uid,
                                     @Field("name") String name,
                                     @Field("qq") String qq,
@@ -796,7 +796,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/search_users")
-    h_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
 
     /**
      * This uses the same action as searchUsers but sends no app_kind. The page size is sent as
@@ -804,170 +804,170 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/search_users")
-    h_2<SectionMemsApi> searchUsersPaged(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+    Observable<SectionMemsApi> searchUsersPaged(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 最近访问我的
      */
     @GET("playschool?action=sns/get_visitors")
-    h_2<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 用户发布的帖子
      */
     @GET("playschool?action=lbbs/user_posts")
-    h_2<PostsCollectionApi> getUserPosts(@Query("uid") String uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs);
+    Observable<PostsCollectionApi> getUserPosts(@Query("uid") String uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs);
 
     /**
      * 用户发言动态
      */
     @GET("playschool?action=c/user_feeds_src")
-    h_2<TrendsInfo> getUserFeedsSrc(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSrc(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 用户动态
      */
     @GET("playschool?action=c/user_feeds_sec")
-    h_2<TrendsInfo> getUserFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 好友动态
      */
     @GET("playschool?action=c/user_friend_feeds_sec")
-    h_2<TrendsInfo> getUserFriendFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserFriendFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 和我相关的动态
      */
     @GET("playschool?action=c/user_feeds_me")
-    h_2<TrendsInfo> getUserFeedsMe(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsMe(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 点赞提醒
      */
     @GET("playschool?action=c/user_praise_aware")
-    h_2<TrendsInfo> getUserPraiseAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserPraiseAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 回复提醒
      */
     @GET("playschool?action=c/user_reply_aware")
-    h_2<TrendsInfo> getUserReplyAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserReplyAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 系统消息列表
      */
     @GET("playschool?action=sys_info/user_sys_info_list")
-    h_2<SystemInfoApi> getUserSysInfoList(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SystemInfoApi> getUserSysInfoList(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 群聊消息
      */
     @GET("playschool?action=sns/group_msgs")
-    h_2<ChatRecord> getGroupMessages(@Query("kind_id") String kind, @Query("begin") int begin, @Query("plen") int plen, @Query("desc") String desc);
+    Observable<ChatRecord> getGroupMessages(@Query("kind_id") String kind, @Query("begin") int begin, @Query("plen") int plen, @Query("desc") String desc);
 
     /**
      * 与指定用户的聊天记录
      */
     @GET("playschool?action=sns/get_msgs")
-    h_2<ChatRecord> getMessages(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<ChatRecord> getMessages(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 与指定用户的聊天
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/get_users_msg")
-    h_2<ChatRecord> getUsersMessages(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatRecord> getUsersMessages(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 聊天消息
      */
     @GET("playschool?action=sns/user_msgs")
-    h_2<ChatMsgApi> getUserMessages(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<ChatMsgApi> getUserMessages(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 聊天列表
      */
     @GET("playschool?action=sns/app_user_chat_list")
-    h_2<AllChatRecord> getUserChatList(@Query("begin") int begin, @Query("plen") int plen);
+    Observable<AllChatRecord> getUserChatList(@Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 用户全部消息
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/user_all_msgs")
-    h_2<AllChatRecord> getAllUserMessages(@Field("to_uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AllChatRecord> getAllUserMessages(@Field("to_uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 查看个人详细信息
      */
     @GET("playschool?action=sns/get_user_info_xq")
-    h_2<PersonalMainApi> getUserInfoDetail(@Query("uid") String uid, @Query("to_uid") String uid2, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr);
+    Observable<PersonalMainApi> getUserInfoDetail(@Query("uid") String uid, @Query("to_uid") String uid2, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr);
 
     /**
      * 用户信用分
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/get_user_credit")
-    h_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
     /**
      * 用户任务
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/get_user_mission")
-    h_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
     /**
      * 去除好友
      */
     @FormUrlEncoded
     @POST("playschool?action=sns/del_friend")
-    h_2<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
 
     /**
      * 新的朋友
      */
     @GET("playschool?action=sns/get_mkf_reqs")
-    h_2<FriendRequestList> getFriendRequests(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<FriendRequestList> getFriendRequests(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 我的好友
      */
     @GET("playschool?action=sns/good_friends")
-    h_2<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 未知好友
      */
     @GET("playschool?action=sns/unkown_friends")
-    h_2<AddressBookApi> getUnknownFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getUnknownFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 网络好友
      */
     @GET("playschool?action=sns/net_friends")
-    h_2<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 消息留言
      */
     @FormUrlEncoded
     @POST("playschool?action=c/user_pm")
-    h_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
 
     /**
      * 搜索app
      */
     @FormUrlEncoded
     @POST("playschool?action=app/app_search")
-    h_2<SearchApi> searchApp(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
+    Observable<SearchApi> searchApp(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
 
     /**
      * 设置会员配置
      */
     @GET("playschool?action=app/vip_setconfig")
-    h_2<SettingVipApi> setVipConfig(@Query("app_kind") String app_kind, @Query("vip_times") int vip_times, @Query("money") String money);
+    Observable<SettingVipApi> setVipConfig(@Query("app_kind") String app_kind, @Query("vip_times") int vip_times, @Query("money") String money);
 
 
     /**
@@ -975,32 +975,32 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=app/get_im_host")
-    h_2<ImHostInfoApi> getImHostInfo(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
+    Observable<ImHostInfoApi> getImHostInfo(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
 
     /**
      * 获取会员配置
      */
     @GET("playschool?action=app/vip_getconfig")
-    h_2<VipConfigApi> getVipConfig(@Query("app_kind") String app_kind);
+    Observable<VipConfigApi> getVipConfig(@Query("app_kind") String app_kind);
 
     /**
      * 社群主页
      */
     @GET("playschool?action=app/app_shequn_page")
-    h_2<CommunityPageApi> getAppCommunityPage(@Query("app_kind") String app_kind);
+    Observable<CommunityPageApi> getAppCommunityPage(@Query("app_kind") String app_kind);
 
     /**
      * app 用户标签列表
      */
     @GET("playschool?action=app/app_shequn_list")
-    h_2<MemberTab> getAppCommunityList(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<MemberTab> getAppCommunityList(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * app 指定社群用户搜索
      */
     @FormUrlEncoded
     @POST("playschool?action=app/app_shequn_search")
-    h_2<MemberSearch> searchAppCommunity(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<MemberSearch> searchAppCommunity(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 指定app 的用户
@@ -1008,68 +1008,68 @@ public interface PlaySchoolApi {
 
     @FormUrlEncoded
     @POST("playschool?action=c/app_user_manage")
-    h_2<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
+    Observable<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
 
     /**
      * 设置app 管理员
      */
     @FormUrlEncoded
     @POST("playschool?action=app/app_set_manager")
-    h_2<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     /**
      * 去除app 管理员
      */
     @FormUrlEncoded
     @POST("playschool?action=app/app_del_manager")
-    h_2<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     /**
      * app 禁言
      */
     @FormUrlEncoded
     @POST("playschool?action=app/app_user_shutup")
-    h_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
 
     /**
      * app 解除禁言
      */
     @FormUrlEncoded
     @POST("playschool?action=app/app_shutup_cancel")
-    h_2<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
 
     /**
      * 验证密码
      */
     @FormUrlEncoded
     @POST("playschool?action=c/verification_pwd")
-    h_2<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String uid, @Field("pwd") String m_uid);
+    Observable<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String uid, @Field("pwd") String m_uid);
 
     /**
      * 上传音频
      */
     @Multipart
     @POST("playschool?action=comm/up_audio")
-    h_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part part);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part part);
 
     /**
      * 发现
      */
     @GET("playschool?action=app/app_link_list")
-    h_2<DiscoverApi> getAppLinkList(@Query("app_kind") String key);
+    Observable<DiscoverApi> getAppLinkList(@Query("app_kind") String key);
 
     /**
      * 附近的用户
      */
     @GET("playschool?action=c/nearby_users")
-    h_2<NearUsersApi> getNearbyUsers(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<NearUsersApi> getNearbyUsers(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取推荐频道
      */
     @FormUrlEncoded
     @POST("playschool?action=pindao/get_tj_huashuo_pd")
-    h_2<NativePinDaoListApi> getRecommendPinDao(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<NativePinDaoListApi> getRecommendPinDao(@Field("s_ibg_kind") String s_ibg_kind);
 
     /**
      * This is a full URL, so Retrofit does not use the base URL for this call. Changing the base
@@ -1078,41 +1078,41 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("http://api.example/currency/currency_info")
-    h_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String phone_uid, @Field("currency_type") String s_uid);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String phone_uid, @Field("currency_type") String s_uid);
 
     /**
      * 向指定地址提交版本号，获取提示信息
      */
     @FormUrlEncoded
     @POST
-    h_2<TipsApi> getTips(@Url String url, @Field("ver") String ver);
+    Observable<TipsApi> getTips(@Url String url, @Field("ver") String ver);
 
     /**
      * 下载文件
      */
     @GET
     @Streaming
-    h_2<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     /**
      * 根据域名获取分享信息
      */
     @FormUrlEncoded
     @POST("playschool?action=domain/domainname_info")
-    h_2<ShareAppResponse> getDomainNameInfo(@Field("name") String name);
+    Observable<ShareAppResponse> getDomainNameInfo(@Field("name") String name);
 
     /**
      * 根据key 获取app设置
      */
     @GET("playschool?action=app/get_app_setting_key")
-    h_2<GetOneAppSetting> getAppSettingByKey(@Query("app_kind") String app_kind, @Query("setting_key") String setting_key);
+    Observable<GetOneAppSetting> getAppSettingByKey(@Query("app_kind") String app_kind, @Query("setting_key") String setting_key);
 
     /**
      * 设置频道管理员
      */
     @FormUrlEncoded
     @POST("playschool?action=pindao/pd_manager_set")
-    h_2<ResultApi> setPinDaoManager(
+    Observable<ResultApi> setPinDaoManager(
                                             @Field("phone_uid") String phone_uid,
                                             @Field("uid") String uid,
                                             @Field("kind_id") String kind_id
@@ -1123,7 +1123,7 @@ public interface PlaySchoolApi {
      */
     @FormUrlEncoded
     @POST("playschool?action=pindao/pd_manager_del")
-    h_2<ResultApi> deletePinDaoManager(
+    Observable<ResultApi> deletePinDaoManager(
                                                 @Field("phone_uid") String phone_uid,
                                                 @Field("uid") String uid,
                                                 @Field("kind_id") String kind_id
@@ -1131,34 +1131,34 @@ public interface PlaySchoolApi {
 
     // 获取会话的接口
     @GET("playschool?action=comm/get_udid_session")
-    h_2<SessionIdApi> getSession(@Query("udid") String udid, @Query("safe_md5") String safe);
+    Observable<SessionIdApi> getSession(@Query("udid") String udid, @Query("safe_md5") String safe);
 
     // 获取应用信息的接口
     @FormUrlEncoded
     @POST("playschool?action=app/app_info")
-    h_2<AppInfoData> getAppInfo(@Field("app_kind") String appKind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String appKind);
 
     // 获取软件信息接口
     @GET("playschool?action=souldownload/app_info")
-    h_2<CommunityInfoApi> getSoulDownloadAppInfo(@Query("d_app_kind") String appKind);
+    Observable<CommunityInfoApi> getSoulDownloadAppInfo(@Query("d_app_kind") String appKind);
 
     // 扫描链接获取软件
     @GET("playschool?action=souldownload/scan")
-    h_2<SoulDownloadApi> scanSoulDownload(@Query("url") String scanUrl);
+    Observable<SoulDownloadApi> scanSoulDownload(@Query("url") String scanUrl);
 
     // 获取软件关闭状态
     @GET("playschool?action=souldownload/get_souldownload_closed_status")
-    h_2<SoulCloseStatusApi> getSoulCloseStatus(@Query("d_app_kind") String app_kind);
+    Observable<SoulCloseStatusApi> getSoulCloseStatus(@Query("d_app_kind") String app_kind);
 
     // 修改软件关闭状态
     @GET("playschool?action=souldownload/change_closed_status")
-    h_2<ResultApi> changeSoulCloseStatus(@Query("uid") String uid, @Query("d_app_kind") String d_app_kind, @Query("is_closed") int is_closed);
+    Observable<ResultApi> changeSoulCloseStatus(@Query("uid") String uid, @Query("d_app_kind") String d_app_kind, @Query("is_closed") int is_closed);
 
     // 切换软件
     @GET("playschool?action=souldownload/switch_app")
-    h_2<SwitchAppApi> switchSoulApp(@Query("d_app_kind") String d_app_kind, @Query("imei") String imei, @Query("o_uid") String o_uid, @Query("d_uid") String d_uid);
+    Observable<SwitchAppApi> switchSoulApp(@Query("d_app_kind") String d_app_kind, @Query("imei") String imei, @Query("o_uid") String o_uid, @Query("d_uid") String d_uid);
 
     // 搜索软件获取软件列表接口
     @GET("playschool?action=souldownload/search_app")
-    h_2<SearchAppApi> searchSoulApp(@Query("search_key") String search_key, @Query("begin") int begin, @Query("len") int len);
+    Observable<SearchAppApi> searchSoulApp(@Query("search_key") String search_key, @Query("begin") int begin, @Query("len") int len);
 }

@@ -37,102 +37,102 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 
-import rx.h_2;
+import rx.Observable;
 
 public interface PlaySchoolApi2 {
 
     @GET("pindao/get_pindao_split")
-    h_2<CreateLimitResult> getChannelSplit(@Query("k_status") int k_status);
+    Observable<CreateLimitResult> getChannelSplit(@Query("k_status") int k_status);
 
     @FormUrlEncoded
     @POST("playschool?action=pindao/get_kind_by_kstatus")
-    h_2<MoveChannelApi> getKindByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<MoveChannelApi> getKindByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     @Multipart
     @POST("http://file.service.example/upload/slice_upload_files.jsp")
-    h_2<UploadChunkFileResult> uploadSliceFile(@Part MultipartBody.Part file, @Part("app_kind") RequestBody app_kind, @Part("uid") RequestBody uid,
+    Observable<UploadChunkFileResult> uploadSliceFile(@Part MultipartBody.Part file, @Part("app_kind") RequestBody app_kind, @Part("uid") RequestBody uid,
                                                @Part("guid") RequestBody guid, @Part("file_suffix") RequestBody file_suffix, @Part("file_size") RequestBody file_size,
                                                @Part("chunk_num") RequestBody chunk_num, @Part("chunk_size") RequestBody chunk_size,
                                                @Part("file_name") RequestBody file_name, @Part("file_md5") RequestBody file_md5);
 
     @FormUrlEncoded
     @POST("playschool?action=upload/get_signa")
-    h_2<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
+    Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("playschool?action=pindao/get_create_kind_limit")
-    h_2<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
+    Observable<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
 
     @GET("playschool?action=lbbs/post_replys")
-    h_2<CommonResult<List<ReplyList>>> getPostReplys(@Query("post_id") String post_id, @Query("begin") int begin, @Query("len") int len);
+    Observable<CommonResult<List<ReplyList>>> getPostReplys(@Query("post_id") String post_id, @Query("begin") int begin, @Query("len") int len);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/del_post")
-    h_2<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
+    Observable<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/get_user_acts")
-    h_2<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
+    Observable<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/bbs_act_del")
-    h_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
     @GET("playschool?action=lbbs/top_post_recommend_and_set")
-    h_2<ResultApi> setTopPostRecommend(@Query("post_id") String post_id, @Query("uid") String uid, @Query("type") int type,
+    Observable<ResultApi> setTopPostRecommend(@Query("post_id") String post_id, @Query("uid") String uid, @Query("type") int type,
                                        @Query("top_flag") int top_flag, @Query("sort_num") int sort_num, @Query("subject") String subject,
                                        @Query("begin_time") String begin_time, @Query("end_time") String end_time,
                                        @Query("tips") String tips, @Query("url") String url, @Query("img_id") String img_id);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/top_post_sort")
-    h_2<ResultApi> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
+    Observable<ResultApi> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
                                @Field("op") String op, @Field("sort_num") int sort_num, @Field("top_flag") int top_flag);
 
     @GET("playschool?action=lbbs/user_follow_kind")
-    h_2<ResultApi> setUserFollowKind(@Query("uid") String uid, @Query("kind_id") String kind_id, @Query("del") String del);
+    Observable<ResultApi> setUserFollowKind(@Query("uid") String uid, @Query("kind_id") String kind_id, @Query("del") String del);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/bbs_praise_del")
-    h_2<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
+    Observable<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
                                 @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/bbs_act_add")
-    h_2<ResultApi> addBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid,
+    Observable<ResultApi> addBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid,
                              @Field("op") int op, @Field("reason") String reason, @Field("act_kind") int act_kind);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/bbs_praise_add")
-    h_2<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
+    Observable<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
                              @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind,
                              @Field("addr") String addr, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     @FormUrlEncoded
     @POST("playschool?action=upload/file_upload")
-    h_2<UploadChunkFileResult> uploadFile(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<UploadChunkFileResult> uploadFile(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                           @Field("file_name") String file_name, @Field("file_md5") String file_md5);
 
     @FormUrlEncoded
     @POST("playschool?action=upload/files_merge")
-    h_2<UploadChunkFileResult> mergeFiles(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<UploadChunkFileResult> mergeFiles(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                           @Field("guid") String guid, @Field("file_suffix") String file_suffix,
                                           @Field("file_size") long file_size, @Field("file_name") String file_name,
                                           @Field("file_md5") String file_md5);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/del_sub_reply")
-    h_2<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id, @Field("uid") String uid,
+    Observable<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id, @Field("uid") String uid,
                                   @Field("s_id") String s_id, @Field("s_udid") String s_udid);
 
     @FormUrlEncoded
     @POST("playschool?action=c/share_post")
-    h_2<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id,
+    Observable<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id,
                                         @Field("post_id") String post_id, @Field("post_uid") String post_uid, @Field("flag") int flag);
 
     @FormUrlEncoded
     @POST("playschool?action=pindao/new_create_huashuo_pd")
-    h_2<CreateChannelResult> createChannel(@Field("app_kind") String app_kind,
+    Observable<CreateChannelResult> createChannel(@Field("app_kind") String app_kind,
                                            @Field("uid") String uid,
                                            @Field("name") String name,
                                            @Field("desc") String desc,
@@ -160,20 +160,20 @@ public interface PlaySchoolApi2 {
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/new_reply_plus")
-    h_2<ReplyPostResult> newReply(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid,
+    Observable<ReplyPostResult> newReply(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid,
                                   @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen,
                                   @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                   @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/post_sub_reply")
-    h_2<ReplyCommentResult> replyToReply(@Field("reply_id") String reply_id, @Field("content") String content,
+    Observable<ReplyCommentResult> replyToReply(@Field("reply_id") String reply_id, @Field("content") String content,
                                          @Field("uid") String uid, @Field("gps_lng") String gps_lng,
                                          @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/edit_post_plus")
-    h_2<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid,
+    Observable<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid,
                                    @Field("subject") String subject, @Field("content") String content,
                                    @Field("post_id") String post_id, @Field("xid") String xid,
                                    @Field("xkind") String xkind, @Field("xlen") long xlen,
@@ -182,7 +182,7 @@ public interface PlaySchoolApi2 {
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/new_post_plus")
-    h_2<PublicPostResult> newPost(@Field("uid") String uid,
+    Observable<PublicPostResult> newPost(@Field("uid") String uid,
                                   @Field("subject") String subject,
                                   @Field("content") String content,
                                   @Field("kind_id") String kind_id,
@@ -202,7 +202,7 @@ public interface PlaySchoolApi2 {
 
     @FormUrlEncoded
     @POST("playschool?action=pindao/edit_huashuo_pd")
-    h_2<ResultApi> editChannel(@Field("id") String id,
+    Observable<ResultApi> editChannel(@Field("id") String id,
                                @Field("uid") String uid,
                                @Field("name") String name,
                                @Field("desc") String desc,
@@ -230,14 +230,14 @@ public interface PlaySchoolApi2 {
                                @Field("k_vip") int k_vip);
 
     @GET("playschool?action=lbbs/post_info2")
-    h_2<PostsDetailsApi> getPostDetails(@Query("post_id") String post_id, @Query("uid") String uid,
+    Observable<PostsDetailsApi> getPostDetails(@Query("post_id") String post_id, @Query("uid") String uid,
                                         @Query("need_pm") boolean need_pm, @Query("begin") int begin, @Query("len") int len,
                                         @Query("need_flag") boolean need_flag, @Query("need_imgs") String need_imgs,
                                         @Query("need_whs") String need_whs, @Query("need_file") String need_file,
                                         @Query("post_view") String post_view);
 
     @GET("playschool?action=lbbs/bbs_kind_square")
-    h_2<PostsCollectionApi> getKindSquarePosts(@Query("app_kind") String app_kind, @Query("need_imgs") boolean need_imgs,
+    Observable<PostsCollectionApi> getKindSquarePosts(@Query("app_kind") String app_kind, @Query("need_imgs") boolean need_imgs,
                                                @Query("need_whs") String need_whs, @Query("need_wh") String need_wh,
                                                @Query("req_from") String req_from, @Query("type") int type,
                                                @Query("vip") int vip, @Query("n_value") String n_value,
@@ -245,63 +245,63 @@ public interface PlaySchoolApi2 {
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/bbs_kind_post_temp")
-    h_2<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
+    Observable<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
 
     @GET("playschool?action=lbbs/post_last_replys")
-    h_2<CommonResult<List<ReplyList>>> getLastReplys(@Query("post_id") String post_id, @Query("begin") int begin, @Query("len") int len);
+    Observable<CommonResult<List<ReplyList>>> getLastReplys(@Query("post_id") String post_id, @Query("begin") int begin, @Query("len") int len);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/del_reply")
-    h_2<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
+    Observable<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/hot_cancel")
-    h_2<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
+    Observable<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
 
     @GET("playschool?action=lbbs/shopping_bbs_post")
-    h_2<PostsCollectionApi> getShoppingPosts(@Query("app_kind") String app_kind, @Query("id") String id,
+    Observable<PostsCollectionApi> getShoppingPosts(@Query("app_kind") String app_kind, @Query("id") String id,
                                              @Query("begin") int begin, @Query("plen") int plen);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/bbs_kind_post_set_temp")
-    h_2<ResultApi> setKindPostTemplate(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<ResultApi> setKindPostTemplate(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                        @Field("kind_id") String kind_id, @Field("post_id") String post_id);
 
     @FormUrlEncoded
     @POST("playschool?action=sns/get_audio")
     @Streaming
-    h_2<ResponseBody> downloadAudio(@Field("id") String id);
+    Observable<ResponseBody> downloadAudio(@Field("id") String id);
 
     @GET("playschool?action=lbbs/post_pay_list")
-    h_2<PayHistory> getPayList(@Query("post_id") String post_id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PayHistory> getPayList(@Query("post_id") String post_id, @Query("begin") int begin, @Query("plen") int plen);
 
     @FormUrlEncoded
     @POST("playschool?action=post_wap/share_post")
-    h_2<SharePostApi> sharePostWap(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
+    Observable<SharePostApi> sharePostWap(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/top_post_cancel")
-    h_2<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
+    Observable<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/post_move")
-    h_2<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id,
+    Observable<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id,
                             @Field("app_kind") String app_kind, @Field("new_kind_id") String new_kind_id);
 
     @GET("playschool?action=lbbs/get_bbs_info")
-    h_2<EditChannelInfoResult> getChannelInfo(@Query("id") String id);
+    Observable<EditChannelInfoResult> getChannelInfo(@Query("id") String id);
 
     @GET("playschool?action=pindao/get_vip_kind_list")
-    h_2<SectionNewsApi> getVipChannels(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionNewsApi> getVipChannels(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/bbs_post_set_flag")
-    h_2<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 
     @GET("playschool?action=app/get_app_navigation")
-    h_2<AppNavigationApi> getAppNavigation(@Query("app_kind") String app_kind);
+    Observable<AppNavigationApi> getAppNavigation(@Query("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("playschool?action=lbbs/bbs_post_clear_flag")
-    h_2<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 }

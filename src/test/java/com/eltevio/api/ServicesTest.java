@@ -32,8 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import rx.H2CallAdapterFactory;
 
 /** Jobs 1 to 8: a service call from ApiClient reaches the back end as written, and its reply is parsed. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,7 +172,7 @@ public class ServicesTest {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://api.example/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new H2CallAdapterFactory())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .validateEagerly(true)
                 .build();
         retrofit.create(PlaySchoolApi.class);
