@@ -37,7 +37,7 @@ public class Example {
             settings.putString("secret_key", "example-secret");
             settings.putString("session_id", "example-session");
 
-            ApiClient apiClient = new ApiClient(MainApplication.c());
+            ApiClient apiClient = new ApiClient(MainApplication.getInstance());
             PlaySchoolApi api = apiClient.getPlaySchoolApi();
             PlaySchoolApi2 api2 = apiClient.getPlaySchoolApi2();
 

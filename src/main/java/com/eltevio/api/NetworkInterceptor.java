@@ -96,11 +96,11 @@ public class NetworkInterceptor implements Interceptor {
 
     final void reportRequest(String action, Response response, long duration, String url) throws IOException {
         String apiName = response.message();
-        int labelRes = MainApplication.c().getApplicationInfo().labelRes;
-        String appName = MainApplication.c().getString(labelRes);
+        int labelRes = MainApplication.getInstance().getApplicationInfo().labelRes;
+        String appName = MainApplication.getInstance().getString(labelRes);
         String nettype = AppSettings.getInstance().getNetStatus();
         if (nettype == null) {
-            ConnectivityManager cm = (ConnectivityManager) MainApplication.c().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) MainApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = cm.getActiveNetworkInfo();
             nettype = info == null ? null : info.getTypeName();
             AppSettings.getInstance().setNetStatus(nettype);
@@ -140,7 +140,7 @@ public class NetworkInterceptor implements Interceptor {
         // SIM 卡运营商代码由 MCC 和 MNC 组成，我国 MCC 为 460；
         // MNC 中国移动为 00/02，中国联通为 01，中国电信为 03
 
-        TelephonyManager TelephonyMgr = (TelephonyManager) MainApplication.c().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager TelephonyMgr = (TelephonyManager) MainApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
 
         String imsi = TelephonyMgr.getSimOperator();
 

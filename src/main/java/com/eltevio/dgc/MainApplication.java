@@ -6,7 +6,7 @@ public class MainApplication extends Application {
     private static MainApplication instance;
 
     /** The running application. */
-    public static MainApplication c() {
+    public static MainApplication getInstance() {
         return instance;
     }
 

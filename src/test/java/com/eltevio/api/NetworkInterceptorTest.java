@@ -73,7 +73,7 @@ public class NetworkInterceptorTest {
             }
         });
         settings = AppSettings.getInstance();
-        api = new ApiClient(MainApplication.c()).getPlaySchoolApi();
+        api = new ApiClient(MainApplication.getInstance()).getPlaySchoolApi();
         EventBus.getDefault().register(this);
     }
 
@@ -130,7 +130,7 @@ public class NetworkInterceptorTest {
 
     @Test
     public void needChangeSendsPlayschoolCallsToTheChangedServer() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(MainApplication.c())
+        PreferenceManager.getDefaultSharedPreferences(MainApplication.getInstance())
                 .edit().putBoolean("need_change", true).commit();
         settings.putString("changed_server", "playschool_bak");
 
@@ -144,7 +144,7 @@ public class NetworkInterceptorTest {
     @Test
     public void offlineAGetIsAnsweredFromTheCache() throws Exception {
         api.getVipConfig("ibuger_playschool").toBlocking().single();
-        ConnectivityManager cm = (ConnectivityManager) MainApplication.c().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) MainApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 
         api.getVipConfig("ibuger_playschool").toBlocking().single();
@@ -154,10 +154,10 @@ public class NetworkInterceptorTest {
 
     @Test
     public void aFailedCallIsReported() throws Exception {
-        TelephonyManager telephony = (TelephonyManager) MainApplication.c().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephony = (TelephonyManager) MainApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(telephony).setSimOperator("46001");
-        ConnectivityManager cm = (ConnectivityManager) MainApplication.c().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) MainApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
@@ -233,7 +233,7 @@ public class NetworkInterceptorTest {
 
     @Test
     public void anOfflineFailedCallWithNoStoredNetStatusIsReported() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) MainApplication.c().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) MainApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 
         try {

@@ -46,7 +46,7 @@ public class ServicesTest {
     @Before
     public void setUp() throws IOException {
         server = backend.start();
-        ApiClient apiClient = new ApiClient(MainApplication.c());
+        ApiClient apiClient = new ApiClient(MainApplication.getInstance());
         api = apiClient.getPlaySchoolApi();
         api2 = apiClient.getPlaySchoolApi2();
     }

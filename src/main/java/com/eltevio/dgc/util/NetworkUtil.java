@@ -9,7 +9,7 @@ import com.eltevio.dgc.MainApplication;
 public class NetworkUtil {
 
     public static boolean isNetworkConnected() {
-        ConnectivityManager cm = (ConnectivityManager) MainApplication.c().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) MainApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

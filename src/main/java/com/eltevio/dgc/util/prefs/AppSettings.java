@@ -14,7 +14,7 @@ public class AppSettings {
     }
 
     private SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(MainApplication.c());
+        return PreferenceManager.getDefaultSharedPreferences(MainApplication.getInstance());
     }
 
     public String getString(String key) {
