@@ -37,7 +37,7 @@ import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
 public class NetworkInterceptor implements Interceptor {
-    private final static CacheControl client = new CacheControl.Builder().maxAge(60, TimeUnit.SECONDS).build();
+    private final static CacheControl cacheControl = new CacheControl.Builder().maxAge(60, TimeUnit.SECONDS).build();
     private static final Pattern playschoolPattern = Pattern.compile("(playschool)(\\?)(action)", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     @Override
@@ -52,33 +52,31 @@ public class NetworkInterceptor implements Interceptor {
         boolean isNetworkConnected = NetworkUtil.isNetworkConnected();
         // 日志中隐去 secret_key 与 s_id 的值
         LogUtils.debug("OcNetWorkInterceptor -> intercept: ------------- make url : " + urlModified.toString().replaceAll("(secret_key|s_id)=[^&]*", "$1=***"));
-        Request requestBuilder;
+        Request newRequest;
         if (AppSettings.getInstance().getBoolean("need_change")) {
             Matcher matcher = playschoolPattern.matcher(urlModified.toString());
-            requestBuilder = request.newBuilder().url(matcher.find() ? matcher.replaceAll(AppSettings.getInstance().getChangedServer() + "?action") : urlModified.toString())
+            newRequest = request.newBuilder().url(matcher.find() ? matcher.replaceAll(AppSettings.getInstance().getChangedServer() + "?action") : urlModified.toString())
                     .removeHeader("User-Agent")
                     .header("User-Agent", "Example-Agent")
-                    .cacheControl(isNetworkConnected ? client : CacheControl.FORCE_CACHE)
+                    .cacheControl(isNetworkConnected ? cacheControl : CacheControl.FORCE_CACHE)
                     .build();
         } else {
-            requestBuilder = request.newBuilder().url(urlModified).removeHeader("User-Agent")
+            newRequest = request.newBuilder().url(urlModified).removeHeader("User-Agent")
                     .header("User-Agent", "Example-Agent")
-                    .cacheControl(isNetworkConnected ? client : CacheControl.FORCE_CACHE)
+                    .cacheControl(isNetworkConnected ? cacheControl : CacheControl.FORCE_CACHE)
                     .build();
         }
-        LogUtils.debug("OcNetWorkInterceptor -> intercept: ------------- last url : " + requestBuilder.url().toString().replaceAll("(secret_key|s_id)=[^&]*", "$1=***"));
-        Response response = chain.proceed(requestBuilder);
+        LogUtils.debug("OcNetWorkInterceptor -> intercept: ------------- last url : " + newRequest.url().toString().replaceAll("(secret_key|s_id)=[^&]*", "$1=***"));
+        Response response = chain.proceed(newRequest);
 
         long end = System.currentTimeMillis();
         long duration = end - start;
-        String action = requestBuilder.url().queryParameter("action");
+        String action = newRequest.url().queryParameter("action");
         if (!response.isSuccessful() || duration >= 5000) {
-            final long finalDuration = duration;
-            final String finalAction = action;
             final Scheduler.Worker worker = Schedulers.io().createWorker();
             worker.schedule(() -> {
                 try {
-                    reportRequest(finalAction, response, finalDuration, url);
+                    reportRequest(action, response, duration, url);
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
@@ -90,7 +88,7 @@ public class NetworkInterceptor implements Interceptor {
             EventBus.getDefault().post(new ForbiddenEvent(action));
         }
         return response.newBuilder().removeHeader("Pragma").removeHeader("Cache-Control")
-                .header("Cache-Control", isNetworkConnected ? client.toString() : CacheControl.FORCE_CACHE.toString())
+                .header("Cache-Control", isNetworkConnected ? cacheControl.toString() : CacheControl.FORCE_CACHE.toString())
                 .build();
     }
 
@@ -107,9 +105,9 @@ public class NetworkInterceptor implements Interceptor {
         }
         String appKind = "playschool";
         String uid = AppSettings.getInstance().getUid();
-        String is_login = AppSettings.getInstance().getLoginName();
-        if (TextUtils.isEmpty(is_login))
-            is_login = "UnLogin In";
+        String loginName = AppSettings.getInstance().getLoginName();
+        if (TextUtils.isEmpty(loginName))
+            loginName = "UnLogin In";
 
         String phoneModel = Build.MODEL;
         String systemVersion = Build.VERSION.RELEASE;
@@ -122,7 +120,7 @@ public class NetworkInterceptor implements Interceptor {
             foreignIp = AppSettings.getInstance().getString("current_ip");
         }
         LogUtils.debug("---------------------- phoneModel:" + phoneModel + "------------systemVersion:" + systemVersion);
-        LogUtils.debug("---------------------------------------------------nettype:" + nettype + "----appkind:" + appKind + "-----uid:" + uid + "-------appName:" + appName + "------------" + is_login);
+        LogUtils.debug("---------------------------------------------------nettype:" + nettype + "----appkind:" + appKind + "-----uid:" + uid + "-------appName:" + appName + "------------" + loginName);
         // 获取运营商信息
         String operators;
         if (AppSettings.getInstance().getInt("current_net_Operators", 0) == 0) {
@@ -132,7 +130,7 @@ public class NetworkInterceptor implements Interceptor {
         } else {
             operators = AppSettings.getInstance().getString("NetworkOperators");
         }
-        NetMonitorReporter.report(systemVersion, phoneModel, uid, appKind, appName, duration + "", action, apiName, response.code() + "", url, is_login, foreignIp, nettype, System.currentTimeMillis(), operators);
+        NetMonitorReporter.report(systemVersion, phoneModel, uid, appKind, appName, duration + "", action, apiName, response.code() + "", url, loginName, foreignIp, nettype, System.currentTimeMillis(), operators);
     }
 
     private String detectOperator() {
@@ -176,7 +174,7 @@ public class NetworkInterceptor implements Interceptor {
         try {
             URL url = new URL("http://1212.ip138.com/ic.asp");
             connection = (HttpURLConnection) url.openConnection();
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = connection.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is, "utf-8"));
                 StringBuilder response = new StringBuilder();

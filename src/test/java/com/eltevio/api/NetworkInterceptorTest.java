@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-/** Jobs 9 to 12: what NetworkInterceptor adds to every call, and what it does after one. */
+/** What NetworkInterceptor adds to every call, and what it does after one. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkInterceptorTest {
     private static final String IP_HOST = "1212.ip138.com";

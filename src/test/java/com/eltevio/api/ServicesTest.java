@@ -35,7 +35,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Jobs 1 to 8: a service call from ApiClient reaches the back end as written, and its reply is parsed. */
+/** A service call from ApiClient reaches the back end as written, and its reply is parsed. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private final BackendStandIn backend = new BackendStandIn();

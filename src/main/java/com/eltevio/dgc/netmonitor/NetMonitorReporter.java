@@ -18,7 +18,7 @@ public class NetMonitorReporter {
     /** Sends synchronously: the caller is on the io scheduler already. */
     public static void report(String systemVersion, String phoneModel, String uid, String appKind, String appName,
                               String duration, String action, String apiName, String code, String url,
-                              String isLogin, String foreignIp, String netType, long time, String operators) {
+                              String loginName, String foreignIp, String netType, long time, String operators) {
         FormBody body = new FormBody.Builder()
                 .add("system_version", valueOf(systemVersion))
                 .add("phone_model", valueOf(phoneModel))
@@ -30,7 +30,7 @@ public class NetMonitorReporter {
                 .add("api_name", valueOf(apiName))
                 .add("code", valueOf(code))
                 .add("url", valueOf(url))
-                .add("is_login", valueOf(isLogin))
+                .add("is_login", valueOf(loginName))
                 .add("foreign_ip", valueOf(foreignIp))
                 .add("net_type", valueOf(netType))
                 .add("time", String.valueOf(time))
